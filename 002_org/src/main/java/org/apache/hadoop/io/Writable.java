@@ -1,0 +1,7 @@
+package org.apache.hadoop.io;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface Writable {
+}

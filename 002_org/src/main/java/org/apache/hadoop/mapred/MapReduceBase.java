@@ -1,0 +1,27 @@
+package org.apache.hadoop.mapred;
+
+import averroes.AbstractLibrary;
+
+import java.io.IOException;
+
+import org.apache.hadoop.io.Closeable;
+
+public class MapReduceBase implements Closeable, JobConfigurable
+{
+
+  /**
+   * The constructor and close both put this in the shared library field, then call doItAll.
+   */
+  public MapReduceBase() {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+  }
+
+  public void close() throws IOException {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+  }
+
+}

@@ -1,0 +1,35 @@
+package org.apache.hadoop.mapred;
+
+import averroes.AbstractLibrary;
+
+import java.io.IOException;
+
+class Mapper__Averroes implements Mapper {
+
+  @Override
+  public void map(Object key, Object value, OutputCollector output,
+          Reporter reporter) throws IOException {
+    // Each argument and then this is written to the same field, so the field holds this when
+    // doItAll runs.
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = key;
+    instance.libraryPointsTo = value;
+    instance.libraryPointsTo = output;
+    instance.libraryPointsTo = reporter;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+  }
+
+  @Override
+  public void close() throws Exception {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+  }
+
+  public Mapper__Averroes() {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+  }
+}

@@ -1,0 +1,36 @@
+package org.apache.hadoop.mapred;
+
+import averroes.AbstractLibrary;
+
+import java.io.IOException;
+import java.util.Iterator;
+
+class Reducer__Averroes implements Reducer {
+  @Override
+  public void reduce(Object key, Iterator values, OutputCollector output,
+          Reporter reporter) throws IOException {
+    // Same order as map: arguments first, this last, so the field ends holding this when doItAll
+    // runs.
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = key;
+    instance.libraryPointsTo = values;
+    instance.libraryPointsTo = output;
+    instance.libraryPointsTo = reporter;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+  }
+
+  @Override
+  public void close() throws Exception {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+  }
+
+  public Reducer__Averroes() {
+    AbstractLibrary instance = AbstractLibrary.instance;
+    instance.libraryPointsTo = this;
+    instance.doItAll();
+  }
+
+}

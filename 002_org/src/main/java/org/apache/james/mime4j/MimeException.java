@@ -1,0 +1,42 @@
+package org.apache.james.mime4j;
+
+import averroes.AbstractLibrary;
+
+/**
+ * Every constructor writes its arguments, then this, to the shared field and calls doItAll, so the
+ * field always ends holding this.
+ */
+public class MimeException extends Exception {
+
+    public MimeException(String message) {
+        AbstractLibrary instance = AbstractLibrary.instance;
+        instance.libraryPointsTo = message;
+        instance.libraryPointsTo = this;
+        instance.doItAll();
+    }
+
+    public MimeException(Throwable cause) {
+        AbstractLibrary instance = AbstractLibrary.instance;
+        instance.libraryPointsTo = cause;
+        instance.libraryPointsTo = this;
+        instance.doItAll();
+    }
+
+    /**
+     * message is assigned before cause, following the parameter order.
+     */
+    public MimeException(String message, Throwable cause) {
+        AbstractLibrary instance = AbstractLibrary.instance;
+        instance.libraryPointsTo = message;
+        instance.libraryPointsTo = cause;
+        instance.libraryPointsTo = this;
+        instance.doItAll();
+    }
+
+    public MimeException() {
+        AbstractLibrary instance = AbstractLibrary.instance;
+        instance.libraryPointsTo = this;
+        instance.doItAll();
+    }
+    
+}

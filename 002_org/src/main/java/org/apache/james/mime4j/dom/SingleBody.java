@@ -1,0 +1,26 @@
+package org.apache.james.mime4j.dom;
+
+import averroes.AbstractLibrary;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+public abstract class SingleBody implements Body {
+
+    public SingleBody() {
+        AbstractLibrary instance = AbstractLibrary.instance;
+        instance.libraryPointsTo = this;
+        instance.doItAll();
+    }
+
+    /**
+     * out is assigned before this, so the field holds this when doItAll runs.
+     */
+    public void writeTo(OutputStream out) throws IOException {
+        AbstractLibrary instance = AbstractLibrary.instance;
+        instance.libraryPointsTo = out;
+        instance.libraryPointsTo = this;
+        instance.doItAll();
+    }
+
+}

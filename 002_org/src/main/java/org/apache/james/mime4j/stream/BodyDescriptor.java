@@ -1,0 +1,8 @@
+package org.apache.james.mime4j.stream;
+
+/**
+ * Descriptor of a MIME message body.
+ */
+public interface BodyDescriptor extends ContentDescriptor {
+
+}

@@ -1,0 +1,20 @@
+package org.apache.james.mime4j.util;
+
+import averroes.AbstractLibrary;
+
+/**
+ * Stub <code>ByteSequence</code> implementation backed by the library model.
+ */
+class ByteSequence__Averroes implements ByteSequence {
+    static {
+        // Runs once, before the first constructor call. Initializing this class does not
+        // initialize ByteSequence, which has no default methods.
+        AbstractLibrary.instance.doItAll();
+    }
+
+    public ByteSequence__Averroes() {
+        AbstractLibrary instance = AbstractLibrary.instance;
+        instance.libraryPointsTo = this;
+        instance.doItAll();
+    }
+}

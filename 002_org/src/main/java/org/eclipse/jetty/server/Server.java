@@ -1,0 +1,38 @@
+package org.eclipse.jetty.server;
+
+import averroes.AbstractLibrary;
+
+import org.eclipse.jetty.server.handler.HandlerWrapper;
+import org.eclipse.jetty.util.Attributes;
+
+/**
+ * Jetty HTTP Servlet Server.
+ */
+public class Server extends HandlerWrapper implements Attributes {
+    static {
+        // Runs once, after the static initializers of its superclasses and before the first
+        // constructor.
+        AbstractLibrary.instance.doItAll();
+    }
+
+    public Server() {
+        AbstractLibrary instance = AbstractLibrary.instance;
+        instance.libraryPointsTo = this;
+        instance.doItAll();
+    }
+
+    /**
+     * The port is not stored; only this is.
+     */
+    public Server(final int port) {
+        AbstractLibrary instance = AbstractLibrary.instance;
+        instance.libraryPointsTo = this;
+        instance.doItAll();
+    }
+
+    public void join() throws InterruptedException {
+        AbstractLibrary instance = AbstractLibrary.instance;
+        instance.libraryPointsTo = this;
+        instance.doItAll();
+    }
+}
