@@ -23,9 +23,9 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpUriRequest;
-import org.apache.http.client.params.ClientPNames;
 import org.apache.http.client.protocol.ClientContext;
 import org.apache.http.conn.params.ConnRoutePNames;
+import org.apache.http.cookie.params.CookieSpecPNames;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.BasicCookieStore;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -90,8 +90,8 @@ public class HTTPDownloader
 
     /**
      * The custom headers are copied onto the request at execution time, so headers added after
-     * setAddress still apply. addHeader appends, so running the same request again adds them a
-     * second time. Returns null if setAddress was never called.
+     * setAddress still apply. setHeader replaces, so running the same request again sends each of
+     * them once. Returns null if setAddress was never called.
      */
     private HttpUriRequest getHttpUri()
     {
@@ -99,7 +99,7 @@ public class HTTPDownloader
         {
             for(Map.Entry<String, String> me : headers.entrySet())
             {
-                httpmethod.addHeader(me.getKey(), me.getValue());
+                httpmethod.setHeader(me.getKey(), me.getValue());
             }
         }
         return httpmethod;
@@ -234,12 +234,12 @@ public class HTTPDownloader
             }
 
             BufferedReader buffer = new BufferedReader(streamReader);
-            String line = null;
-            // readLine drops line terminators, so lines are joined with no separator: "a\nb"
-            // becomes "ab".
-            while(null != (line = buffer.readLine()))
+            char[] chunk = new char[4096];
+            int read;
+            // Copied as read, line breaks included.
+            while(-1 != (read = buffer.read(chunk)))
             {
-                writer.write(line);
+                writer.write(chunk, 0, read);
             }
             return writer.toString();
         }
@@ -262,7 +262,7 @@ public class HTTPDownloader
         httpmethod = prepareHttpMethod(address);
         // Send all cookies in a single header
         httpmethod.getParams().setParameter(
-            ClientPNames.SINGLE_COOKIE_HEADER, true);
+            CookieSpecPNames.SINGLE_COOKIE_HEADER, true);
     }
 
     /**
@@ -296,8 +296,14 @@ public class HTTPDownloader
      */
     public void removeCustomHeaders()
     {
-        // Affects only requests executed after this call, since headers are copied at execution
-        // time.
+        // Also taken off the current request, so running it again no longer sends them.
+        if(httpmethod != null)
+        {
+            for(String key : headers.keySet())
+            {
+                httpmethod.removeHeaders(key);
+            }
+        }
         headers.clear();
     }
 }
