@@ -40,7 +40,6 @@ public abstract class AbstractEntity implements Entity {
         return (Body) instance.libraryPointsTo;
     }
 
-    @Override
     public String getFilename() {
         AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;

@@ -14,7 +14,7 @@ public class AddressList extends AbstractList implements Serializable {
 	/**
 	 * Each assignment overwrites libraryPointsTo, so only this is held when doItAll runs.
 	 */
-	public AddressList(List<? extends Address> addresses, boolean groupList) {
+	public AddressList(List addresses, boolean groupList) {
 		AbstractLibrary.instance.libraryPointsTo = addresses;
 		AbstractLibrary.instance.libraryPointsTo = this;
 		AbstractLibrary.instance.doItAll();

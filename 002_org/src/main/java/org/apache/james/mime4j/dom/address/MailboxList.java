@@ -14,7 +14,7 @@ public class MailboxList extends AbstractList implements Serializable {
 	/**
 	 * mailboxes is overwritten by this before doItAll runs.
 	 */
-	public MailboxList(List<Mailbox> mailboxes, boolean copy) {
+	public MailboxList(List mailboxes, boolean copy) {
 		AbstractLibrary.instance.libraryPointsTo = mailboxes;
 		AbstractLibrary.instance.libraryPointsTo = this;
 		AbstractLibrary.instance.doItAll();

@@ -1,0 +1,4 @@
+package java.io;
+
+public abstract class Writer implements Appendable, Closeable {
+}

@@ -1,0 +1,4 @@
+package java.lang;
+
+public final class Class implements java.io.Serializable {
+}

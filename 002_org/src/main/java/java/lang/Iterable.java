@@ -1,0 +1,8 @@
+package java.lang;
+
+import java.util.Iterator;
+
+public interface Iterable {
+
+    public abstract Iterator iterator();
+}

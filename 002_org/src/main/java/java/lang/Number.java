@@ -1,0 +1,4 @@
+package java.lang;
+
+public abstract class Number implements java.io.Serializable {
+}

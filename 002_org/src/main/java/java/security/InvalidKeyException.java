@@ -1,0 +1,4 @@
+package java.security;
+
+public class InvalidKeyException extends KeyException {
+}

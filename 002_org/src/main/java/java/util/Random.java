@@ -1,0 +1,4 @@
+package java.util;
+
+public class Random implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package org.apache.hadoop.classification;
+
+public @interface InterfaceAudience$Public {
+}

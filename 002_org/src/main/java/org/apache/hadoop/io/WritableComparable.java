@@ -1,0 +1,4 @@
+package org.apache.hadoop.io;
+
+public interface WritableComparable extends Writable, Comparable {
+}

@@ -1,0 +1,4 @@
+package org.apache.hadoop.mapred;
+
+public interface Reporter extends org.apache.hadoop.util.Progressable {
+}

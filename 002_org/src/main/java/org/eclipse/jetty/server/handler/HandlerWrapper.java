@@ -1,0 +1,4 @@
+package org.eclipse.jetty.server.handler;
+
+public class HandlerWrapper extends AbstractHandler implements org.eclipse.jetty.server.HandlerContainer {
+}

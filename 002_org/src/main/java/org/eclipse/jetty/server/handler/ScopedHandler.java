@@ -1,0 +1,4 @@
+package org.eclipse.jetty.server.handler;
+
+public abstract class ScopedHandler extends HandlerWrapper {
+}
