@@ -1,4 +1,4 @@
 package java.security;
 
-public class InvalidKeyException extends KeyException {
+public class InvalidKeyException extends GeneralSecurityException {
 }
