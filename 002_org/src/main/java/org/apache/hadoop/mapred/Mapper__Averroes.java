@@ -21,7 +21,7 @@ class Mapper__Averroes implements Mapper {
   }
 
   @Override
-  public void close() throws Exception {
+  public void close() throws IOException {
     AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = this;
     instance.doItAll();

@@ -21,7 +21,7 @@ class Reducer__Averroes implements Reducer {
   }
 
   @Override
-  public void close() throws Exception {
+  public void close() throws IOException {
     AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = this;
     instance.doItAll();

@@ -191,10 +191,11 @@ public class HTTPDownloader
                 log.warning("Could not create or write file " + path);
                 return;
             }
-            FileOutputStream fos = new FileOutputStream(path);
-            // Fill file with answer
-            entity.writeTo(fos);
-            fos.close();
+            try(FileOutputStream fos = new FileOutputStream(path))
+            {
+                // Fill file with answer
+                entity.writeTo(fos);
+            }
         }
         catch(IOException ex)
         {
@@ -233,13 +234,15 @@ public class HTTPDownloader
                 streamReader = new InputStreamReader(entity.getContent());
             }
 
-            BufferedReader buffer = new BufferedReader(streamReader);
-            char[] chunk = new char[4096];
-            int read;
-            // Copied as read, line breaks included.
-            while(-1 != (read = buffer.read(chunk)))
+            try(BufferedReader buffer = new BufferedReader(streamReader))
             {
-                writer.write(chunk, 0, read);
+                char[] chunk = new char[4096];
+                int read;
+                // Copied as read, line breaks included.
+                while(-1 != (read = buffer.read(chunk)))
+                {
+                    writer.write(chunk, 0, read);
+                }
             }
             return writer.toString();
         }

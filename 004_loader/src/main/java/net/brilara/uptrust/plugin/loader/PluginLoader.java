@@ -200,11 +200,13 @@ public class PluginLoader {
 				} catch (PluginInitException e) {
 					LOG.error("Plugin '{}' initialization failed: {}. Skipping.",
 						descriptor.getId(), e.getMessage(), e);
+					closeQuietly(classLoaders.remove(classLoaders.size() - 1), jarPath);
 					rejected++;
 					continue;
 				} catch (Exception e) {
 					LOG.error("Plugin '{}' initialization threw unexpected exception: {}. Skipping.",
 						descriptor.getId(), e.getMessage(), e);
+					closeQuietly(classLoaders.remove(classLoaders.size() - 1), jarPath);
 					rejected++;
 					continue;
 				}
@@ -217,6 +219,7 @@ public class PluginLoader {
 						LOG.error("Duplicate ISecureDeliveryPlugin type. Plugin '{}' rejected \u2014 another secure delivery plugin is already registered.",
 							descriptor.getId());
 						plugin.shutdown();
+						closeQuietly(classLoaders.remove(classLoaders.size() - 1), jarPath);
 						rejected++;
 						continue;
 					}

@@ -84,8 +84,8 @@ public class PluginRegistry {
 				LOG.error("Error shutting down plugin '{}': {}", loadedPlugin.id(), e.getMessage(), e);
 			}
 		}
-		// Also covers classloaders of plugins whose initialize() failed and which are therefore
-		// missing from allPlugins.
+		// Only the loaded plugins' classloaders are here; PluginLoader closes those of rejected
+		// plugins itself.
 		for (URLClassLoader classLoader : classLoaders) {
 			try {
 				classLoader.close();
