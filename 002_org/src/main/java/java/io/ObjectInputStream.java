@@ -27,7 +27,7 @@ public class ObjectInputStream extends InputStream implements ObjectInput, Objec
 		AbstractLibrary.instance.libraryPointsTo = this;
 		AbstractLibrary.instance.doItAll();
 
-		return (Object) AbstractLibrary.instance.libraryPointsTo;
+		return AbstractLibrary.instance.libraryPointsTo;
 	}
 
 }

@@ -8,7 +8,7 @@ public abstract class AbstractMap implements Map {
         AbstractLibrary.instance.libraryPointsTo = key;
         AbstractLibrary.instance.libraryPointsTo = this;
         AbstractLibrary.instance.doItAll();
-        return (Object) AbstractLibrary.instance.libraryPointsTo;
+        return AbstractLibrary.instance.libraryPointsTo;
     }
 
     public Set keySet() {

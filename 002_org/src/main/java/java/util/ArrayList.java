@@ -59,6 +59,6 @@ public class ArrayList extends AbstractList implements List, RandomAccess, Clone
         AbstractLibrary.instance.libraryPointsTo = this;
         
         AbstractLibrary.instance.doItAll();
-        return (Object)AbstractLibrary.instance.libraryPointsTo;
+        return AbstractLibrary.instance.libraryPointsTo;
     }
 }

@@ -49,7 +49,7 @@ public class HashMap extends AbstractMap implements Map, Cloneable, Serializable
         AbstractLibrary.instance.libraryPointsTo = this;
         
         AbstractLibrary.instance.doItAll();
-        return (Object)AbstractLibrary.instance.libraryPointsTo;
+        return AbstractLibrary.instance.libraryPointsTo;
     }
 
     /**

@@ -51,14 +51,14 @@ public class Vector extends AbstractList implements List, RandomAccess, Cloneabl
         AbstractLibrary.instance.libraryPointsTo = this;
         
         AbstractLibrary.instance.doItAll();
-        return (Object)AbstractLibrary.instance.libraryPointsTo;
+        return AbstractLibrary.instance.libraryPointsTo;
     }
 
     public synchronized Object get(int i) {
         AbstractLibrary.instance.libraryPointsTo = this;
         
         AbstractLibrary.instance.doItAll();
-        return (Object)AbstractLibrary.instance.libraryPointsTo;
+        return AbstractLibrary.instance.libraryPointsTo;
     }
 
     /**

@@ -1,6 +1,6 @@
 package org.apache.hadoop.mapred;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 import java.io.IOException;
 
@@ -13,13 +13,11 @@ public class MapReduceBase implements Closeable, JobConfigurable
    * The constructor and close both put this in the shared library field, then call doItAll.
    */
   public MapReduceBase() {
-    AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = this;
     instance.doItAll();
   }
 
   public void close() throws IOException {
-    AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = this;
     instance.doItAll();
   }

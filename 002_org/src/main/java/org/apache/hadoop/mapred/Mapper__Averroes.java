@@ -1,6 +1,6 @@
 package org.apache.hadoop.mapred;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 import java.io.IOException;
 
@@ -11,7 +11,6 @@ class Mapper__Averroes implements Mapper {
           Reporter reporter) throws IOException {
     // Each argument and then this is written to the same field, so the field holds this when
     // doItAll runs.
-    AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = key;
     instance.libraryPointsTo = value;
     instance.libraryPointsTo = output;
@@ -22,13 +21,11 @@ class Mapper__Averroes implements Mapper {
 
   @Override
   public void close() throws IOException {
-    AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = this;
     instance.doItAll();
   }
 
   public Mapper__Averroes() {
-    AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = this;
     instance.doItAll();
   }

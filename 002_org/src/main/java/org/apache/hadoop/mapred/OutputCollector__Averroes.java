@@ -1,6 +1,6 @@
 package org.apache.hadoop.mapred;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 import java.io.IOException;
 
@@ -10,7 +10,6 @@ class OutputCollector__Averroes implements OutputCollector {
   public void collect(Object key, Object value) throws IOException {
     // key, value and this are assigned in turn; the last, this, is what the field holds at
     // doItAll.
-    AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = key;
     instance.libraryPointsTo = value;
     instance.libraryPointsTo = this;
@@ -18,7 +17,6 @@ class OutputCollector__Averroes implements OutputCollector {
   }
 
   public OutputCollector__Averroes() {
-    AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = this;
     instance.doItAll();
   }

@@ -1,6 +1,6 @@
 package org.apache.hadoop.mapred;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -11,7 +11,6 @@ class Reducer__Averroes implements Reducer {
           Reporter reporter) throws IOException {
     // Same order as map: arguments first, this last, so the field ends holding this when doItAll
     // runs.
-    AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = key;
     instance.libraryPointsTo = values;
     instance.libraryPointsTo = output;
@@ -22,13 +21,11 @@ class Reducer__Averroes implements Reducer {
 
   @Override
   public void close() throws IOException {
-    AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = this;
     instance.doItAll();
   }
 
   public Reducer__Averroes() {
-    AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = this;
     instance.doItAll();
   }

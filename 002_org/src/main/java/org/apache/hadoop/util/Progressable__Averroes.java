@@ -1,6 +1,6 @@
 package org.apache.hadoop.util;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 class Progressable__Averroes implements Progressable {
 
@@ -8,7 +8,6 @@ class Progressable__Averroes implements Progressable {
    * Puts the new object in the shared field, then calls doItAll.
    */
   public Progressable__Averroes() {
-    AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = this;
     instance.doItAll();
   }

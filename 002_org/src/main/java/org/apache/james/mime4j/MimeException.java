@@ -1,6 +1,6 @@
 package org.apache.james.mime4j;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 /**
  * Every constructor writes its arguments, then this, to the shared field and calls doItAll, so the
@@ -9,14 +9,12 @@ import averroes.AbstractLibrary;
 public class MimeException extends Exception {
 
     public MimeException(String message) {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = message;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }
 
     public MimeException(Throwable cause) {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = cause;
         instance.libraryPointsTo = this;
         instance.doItAll();
@@ -26,7 +24,6 @@ public class MimeException extends Exception {
      * message is assigned before cause, following the parameter order.
      */
     public MimeException(String message, Throwable cause) {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = message;
         instance.libraryPointsTo = cause;
         instance.libraryPointsTo = this;
@@ -34,7 +31,6 @@ public class MimeException extends Exception {
     }
 
     public MimeException() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }

@@ -1,6 +1,6 @@
 package org.eclipse.jetty.server;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 import org.eclipse.jetty.server.handler.HandlerWrapper;
 import org.eclipse.jetty.util.Attributes;
@@ -12,11 +12,10 @@ public class Server extends HandlerWrapper implements Attributes {
     static {
         // Runs once, after the static initializers of its superclasses and before the first
         // constructor.
-        AbstractLibrary.instance.doItAll();
+        instance.doItAll();
     }
 
     public Server() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }
@@ -25,13 +24,11 @@ public class Server extends HandlerWrapper implements Attributes {
      * The port is not stored; only this is.
      */
     public Server(final int port) {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }
 
     public void join() throws InterruptedException {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }

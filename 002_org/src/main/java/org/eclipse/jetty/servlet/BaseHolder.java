@@ -1,6 +1,6 @@
 package org.eclipse.jetty.servlet;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 import org.eclipse.jetty.util.component.AbstractLifeCycle;
 import org.eclipse.jetty.util.component.Dumpable;
@@ -11,7 +11,7 @@ import org.eclipse.jetty.util.component.Dumpable;
  */
 public abstract class BaseHolder extends AbstractLifeCycle implements Dumpable
 {
-  static { AbstractLibrary.instance.doItAll(); }
+  static { instance.doItAll(); }
 
-  public BaseHolder() { AbstractLibrary lp = AbstractLibrary.instance; lp.libraryPointsTo = this; lp.doItAll(); }
+  public BaseHolder() { instance.libraryPointsTo = this; instance.doItAll(); }
 }

@@ -1,12 +1,12 @@
 package org.eclipse.jetty.servlet;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 public class Holder extends BaseHolder {
-  static { AbstractLibrary.instance.doItAll(); }
+  static { instance.doItAll(); }
 
   /**
    * new Holder() calls doItAll three times: in AbstractLifeCycle, BaseHolder, then here.
    */
-  public Holder() { AbstractLibrary lp = AbstractLibrary.instance; lp.libraryPointsTo = this; lp.doItAll(); }
+  public Holder() { instance.libraryPointsTo = this; instance.doItAll(); }
 }

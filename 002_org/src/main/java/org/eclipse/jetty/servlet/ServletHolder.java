@@ -1,6 +1,6 @@
 package org.eclipse.jetty.servlet;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 import javax.servlet.Servlet;
 
@@ -8,24 +8,24 @@ import org.eclipse.jetty.server.UserIdentity$Scope;
 
 public class ServletHolder extends Holder implements UserIdentity$Scope, Comparable
 {
-  static { AbstractLibrary.instance.doItAll(); }
+  static { instance.doItAll(); }
 
   /**
    * new ServletHolder() calls doItAll four times, once per constructor from AbstractLifeCycle
    * down.
    */
-  public ServletHolder() { AbstractLibrary lp = AbstractLibrary.instance; lp.libraryPointsTo = this; lp.doItAll();}
-  public ServletHolder(Servlet servlet) { AbstractLibrary lp = AbstractLibrary.instance; lp.libraryPointsTo = servlet; lp.libraryPointsTo = this; lp.doItAll(); }
+  public ServletHolder() { instance.libraryPointsTo = this; instance.doItAll(); }
+  public ServletHolder(Servlet servlet) { instance.libraryPointsTo = servlet; instance.libraryPointsTo = this; instance.doItAll(); }
 
-  public ServletHolder(String name, Class servlet) { AbstractLibrary lp = AbstractLibrary.instance; lp.libraryPointsTo = name; lp.libraryPointsTo = servlet; lp.libraryPointsTo = this; lp.doItAll(); }
+  public ServletHolder(String name, Class servlet) { instance.libraryPointsTo = name; instance.libraryPointsTo = servlet; instance.libraryPointsTo = this; instance.doItAll(); }
 
-  public ServletHolder(String name, Servlet servlet) { AbstractLibrary lp = AbstractLibrary.instance; lp.libraryPointsTo = name; lp.libraryPointsTo = servlet; lp.libraryPointsTo = this; lp.doItAll(); }
+  public ServletHolder(String name, Servlet servlet) { instance.libraryPointsTo = name; instance.libraryPointsTo = servlet; instance.libraryPointsTo = this; instance.doItAll(); }
 
-  public ServletHolder(Class servlet) {super(); AbstractLibrary lp = AbstractLibrary.instance; lp.libraryPointsTo = servlet; lp.libraryPointsTo = this; lp.doItAll(); }
+  public ServletHolder(Class servlet) { instance.libraryPointsTo = servlet; instance.libraryPointsTo = this; instance.doItAll(); }
 
   @Override
   public int compareTo(Object o) {
-    AbstractLibrary lp = AbstractLibrary.instance; lp.libraryPointsTo = o; lp.libraryPointsTo = this;  lp.doItAll();
+    instance.libraryPointsTo = o; instance.libraryPointsTo = this; instance.doItAll();
     return 1;
   }
 }

@@ -1,13 +1,12 @@
 package org.apache.james.mime4j.codec;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 public class DecodeMonitor {
 
     public static final DecodeMonitor SILENT;
 
     static {
-        AbstractLibrary instance = AbstractLibrary.instance;
         // SILENT takes whatever the shared field holds during class initialization; another type
         // makes the cast throw.
         SILENT = (DecodeMonitor) instance.libraryPointsTo;
@@ -15,7 +14,6 @@ public class DecodeMonitor {
     }
 
     public DecodeMonitor() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }

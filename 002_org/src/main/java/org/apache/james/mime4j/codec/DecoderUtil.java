@@ -1,15 +1,14 @@
 package org.apache.james.mime4j.codec;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 public class DecoderUtil {
 
     static {
-        AbstractLibrary.instance.doItAll();
+        instance.doItAll();
     }
 
     public DecoderUtil() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }
@@ -19,7 +18,6 @@ public class DecoderUtil {
      */
     public static String decodeEncodedWords(String body, DecodeMonitor monitor) 
             throws IllegalArgumentException {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = body;
         instance.libraryPointsTo = monitor;
         instance.doItAll();

@@ -1,6 +1,6 @@
 package org.apache.james.mime4j.dom;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 public abstract class BinaryBody extends SingleBody {
 
@@ -8,7 +8,6 @@ public abstract class BinaryBody extends SingleBody {
    * Runs after SingleBody's constructor, so each level calls doItAll again.
    */
   public BinaryBody() {
-    AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = this;
     instance.doItAll();
   }

@@ -1,6 +1,6 @@
 package org.apache.james.mime4j.dom;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 class BinaryBody__Averroes extends BinaryBody {
 
@@ -8,7 +8,6 @@ class BinaryBody__Averroes extends BinaryBody {
    * One instance triggers three doItAll calls: SingleBody, BinaryBody, then this constructor.
    */
   public BinaryBody__Averroes() {
-    AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = this;
     instance.doItAll();
   }

@@ -1,6 +1,6 @@
 package org.apache.james.mime4j.dom;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 class Body__Averroes implements Body {
 
@@ -8,7 +8,6 @@ class Body__Averroes implements Body {
    * Puts the new object in the shared field, then calls doItAll.
    */
   public Body__Averroes() {
-    AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = this;
     instance.doItAll();
   }

@@ -1,6 +1,6 @@
 package org.apache.james.mime4j.dom;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 import java.util.Iterator;
 
@@ -10,7 +10,6 @@ class Header__Averroes implements Header {
 
     @Override
     public Field getField(String name) {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = name;
         instance.libraryPointsTo = this;
         instance.doItAll();
@@ -21,7 +20,6 @@ class Header__Averroes implements Header {
 
     @Override
     public Iterator iterator() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
         // Same cast rule: anything but an Iterator or null throws.
@@ -29,7 +27,6 @@ class Header__Averroes implements Header {
     }
 
     public Header__Averroes() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }

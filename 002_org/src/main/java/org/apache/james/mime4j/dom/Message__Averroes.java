@@ -1,12 +1,11 @@
 package org.apache.james.mime4j.dom;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 class Message__Averroes implements Message {
 
   @Override
   public Body getBody() {
-    AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = this;
     instance.doItAll();
     // Body and Header are read back from the shared field after doItAll; a wrong type makes the
@@ -16,7 +15,6 @@ class Message__Averroes implements Message {
 
   @Override
   public Header getHeader() {
-    AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = this;
     instance.doItAll();
     return (Header) instance.libraryPointsTo;
@@ -24,7 +22,6 @@ class Message__Averroes implements Message {
 
   @Override
   public boolean isMultipart() {
-    AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = this;
     instance.doItAll();
     // Always true, whatever doItAll does, so callers always take the multipart path.
@@ -32,7 +29,6 @@ class Message__Averroes implements Message {
   }
 
   public Message__Averroes() {
-    AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = this;
     instance.doItAll();
   }

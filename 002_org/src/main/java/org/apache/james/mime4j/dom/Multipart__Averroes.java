@@ -1,6 +1,6 @@
 package org.apache.james.mime4j.dom;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 import java.util.List;
 
@@ -8,7 +8,6 @@ class Multipart__Averroes implements Multipart {
 
     @Override
     public List getBodyParts() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
         // The list is whatever the shared field holds after doItAll, cast to List.
@@ -16,7 +15,6 @@ class Multipart__Averroes implements Multipart {
     }
 
     public Multipart__Averroes() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }

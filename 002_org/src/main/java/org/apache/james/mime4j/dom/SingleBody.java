@@ -1,6 +1,6 @@
 package org.apache.james.mime4j.dom;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -8,7 +8,6 @@ import java.io.OutputStream;
 public abstract class SingleBody implements Body {
 
     public SingleBody() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }
@@ -17,7 +16,6 @@ public abstract class SingleBody implements Body {
      * out is assigned before this, so the field holds this when doItAll runs.
      */
     public void writeTo(OutputStream out) throws IOException {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = out;
         instance.libraryPointsTo = this;
         instance.doItAll();

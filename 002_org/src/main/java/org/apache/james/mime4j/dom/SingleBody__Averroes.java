@@ -1,6 +1,6 @@
 package org.apache.james.mime4j.dom;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 class SingleBody__Averroes extends SingleBody {
 
@@ -8,7 +8,6 @@ class SingleBody__Averroes extends SingleBody {
    * Two doItAll calls per instance: SingleBody's constructor, then this one.
    */
   public SingleBody__Averroes() {
-    AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = this;
     instance.doItAll();
   }

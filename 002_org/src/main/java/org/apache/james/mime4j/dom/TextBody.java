@@ -1,6 +1,6 @@
 package org.apache.james.mime4j.dom;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 public abstract class TextBody extends SingleBody {
 
@@ -8,7 +8,6 @@ public abstract class TextBody extends SingleBody {
    * Runs after SingleBody's constructor, calling doItAll a second time.
    */
   public TextBody() {
-    AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = this;
     instance.doItAll();
   }

@@ -1,6 +1,6 @@
 package org.apache.james.mime4j.dom;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 class TextBody__Averroes extends TextBody {
 
@@ -8,7 +8,6 @@ class TextBody__Averroes extends TextBody {
    * Three doItAll calls per instance: SingleBody, TextBody, then this constructor.
    */
   public TextBody__Averroes() {
-    AbstractLibrary instance = AbstractLibrary.instance;
     instance.libraryPointsTo = this;
     instance.doItAll();
   }

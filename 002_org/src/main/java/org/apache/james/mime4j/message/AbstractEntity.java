@@ -1,6 +1,6 @@
 package org.apache.james.mime4j.message;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 import org.apache.james.mime4j.dom.Body;
 import org.apache.james.mime4j.dom.Entity;
@@ -17,14 +17,12 @@ public abstract class AbstractEntity implements Entity {
      * field, then call doItAll.
      */
     public AbstractEntity() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }
 
     @Override
     public Header getHeader() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
         // The cast throws ClassCastException unless doItAll leaves a Header or null in
@@ -34,14 +32,12 @@ public abstract class AbstractEntity implements Entity {
 
     @Override
     public Body getBody() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
         return (Body) instance.libraryPointsTo;
     }
 
     public String getFilename() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
         return (String) instance.libraryPointsTo;
@@ -49,7 +45,6 @@ public abstract class AbstractEntity implements Entity {
 
     @Override
     public boolean isMultipart() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
         // Always returns true, whatever doItAll does.

@@ -1,6 +1,6 @@
 package org.apache.james.mime4j.message;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 public class BodyPart extends AbstractEntity {
 
@@ -8,7 +8,6 @@ public class BodyPart extends AbstractEntity {
      * The AbstractEntity constructor body runs first, so new BodyPart() calls doItAll twice.
      */
     public BodyPart() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }

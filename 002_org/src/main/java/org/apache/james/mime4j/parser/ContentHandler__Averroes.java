@@ -1,6 +1,6 @@
 package org.apache.james.mime4j.parser;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,7 +20,6 @@ class ContentHandler__Averroes implements ContentHandler {
      * libraryPointsTo, and only then calls doItAll.
      */
     public ContentHandler__Averroes() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }
@@ -30,14 +29,12 @@ class ContentHandler__Averroes implements ContentHandler {
      */
     @Override
     public void endHeader() throws MimeException {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }
 
     @Override
     public void startMultipart(final BodyDescriptor bd) throws MimeException {
-        AbstractLibrary instance = AbstractLibrary.instance;
         // bd is written first and then overwritten by this, so the field holds the receiver when
         // doItAll runs.
         instance.libraryPointsTo = bd;
@@ -47,21 +44,18 @@ class ContentHandler__Averroes implements ContentHandler {
 
     @Override
     public void startBodyPart() throws MimeException {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }
 
     @Override
     public void startHeader() throws MimeException {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }
 
     @Override
     public void epilogue(final InputStream is) throws MimeException, IOException {
-        AbstractLibrary instance = AbstractLibrary.instance;
         // The stream is neither read nor closed here; it is only stored in libraryPointsTo.
         instance.libraryPointsTo = is;
         instance.libraryPointsTo = this;
@@ -70,7 +64,6 @@ class ContentHandler__Averroes implements ContentHandler {
 
     @Override
     public void field(final Field field) throws MimeException {
-        AbstractLibrary instance = AbstractLibrary.instance;
         // Like bd, field is replaced by this before doItAll runs.
         instance.libraryPointsTo = field;
         instance.libraryPointsTo = this;
@@ -79,14 +72,12 @@ class ContentHandler__Averroes implements ContentHandler {
 
     @Override
     public void endMessage() throws MimeException {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }
 
     @Override
     public void preamble(final InputStream is) throws MimeException, IOException {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = is;
         instance.libraryPointsTo = this;
         instance.doItAll();
@@ -94,21 +85,18 @@ class ContentHandler__Averroes implements ContentHandler {
 
     @Override
     public void endBodyPart() throws MimeException {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }
 
     @Override
     public void endMultipart() throws MimeException {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }
 
     @Override
     public void raw(final InputStream is) throws MimeException, IOException {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = is;
         instance.libraryPointsTo = this;
         instance.doItAll();
@@ -117,7 +105,6 @@ class ContentHandler__Averroes implements ContentHandler {
     @Override
     public void body(final BodyDescriptor bd, final InputStream is)
             throws MimeException, IOException {
-        AbstractLibrary instance = AbstractLibrary.instance;
         // bd is stored, then is, then this. Keep this as the last write so that doItAll always
         // sees the receiver.
         instance.libraryPointsTo = bd;
@@ -128,7 +115,6 @@ class ContentHandler__Averroes implements ContentHandler {
 
     @Override
     public void startMessage() throws MimeException {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }

@@ -1,6 +1,6 @@
 package org.apache.james.mime4j.parser;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,14 +17,12 @@ public class MimeStreamParser {
      * config is stored before this, so doItAll runs with the parser in libraryPointsTo.
      */
     public MimeStreamParser(final MimeConfig config) {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = config;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }
 
     public MimeStreamParser() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }
@@ -33,7 +31,6 @@ public class MimeStreamParser {
      * This method reads nothing from is and calls no ContentHandler method directly.
      */
     public void parse(final InputStream is) throws MimeException, IOException {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = is;
         instance.libraryPointsTo = this;
         instance.doItAll();
@@ -43,7 +40,6 @@ public class MimeStreamParser {
      * The handler is stored, then overwritten by this before doItAll runs.
      */
     public void setContentHandler(final ContentHandler contentHandler) {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = contentHandler;
         instance.libraryPointsTo = this;
         instance.doItAll();

@@ -1,6 +1,6 @@
 package org.apache.james.mime4j.stream;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 /**
  * Stub <code>BodyDescriptor</code> implementation backed by the library model.
@@ -8,14 +8,12 @@ import averroes.AbstractLibrary;
 class BodyDescriptor__Averroes implements BodyDescriptor {
 
     public BodyDescriptor__Averroes() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }
 
     @Override
     public String getMimeType() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
         // Throws ClassCastException unless doItAll leaves a String or null in libraryPointsTo.
@@ -24,7 +22,6 @@ class BodyDescriptor__Averroes implements BodyDescriptor {
 
     @Override
     public String getCharset() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
         return (String) instance.libraryPointsTo;
@@ -32,7 +29,6 @@ class BodyDescriptor__Averroes implements BodyDescriptor {
 
     @Override
     public long getContentLength() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
         // Always returns 1, regardless of what the library holds.

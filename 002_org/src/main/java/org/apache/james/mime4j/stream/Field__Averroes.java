@@ -1,6 +1,6 @@
 package org.apache.james.mime4j.stream;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 import org.apache.james.mime4j.util.ByteSequence;
 
@@ -13,14 +13,12 @@ class Field__Averroes implements Field {
      * Stores only the receiver before calling doItAll, the same as in every other method here.
      */
     public Field__Averroes() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }
 
     @Override
     public String getName() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
         // Throws ClassCastException unless doItAll leaves a String or null in libraryPointsTo.
@@ -29,7 +27,6 @@ class Field__Averroes implements Field {
 
     @Override
     public String getBody() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
         return (String) instance.libraryPointsTo;
@@ -37,7 +34,6 @@ class Field__Averroes implements Field {
 
     @Override
     public ByteSequence getRaw() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
         // Throws ClassCastException unless doItAll leaves a ByteSequence or null in

@@ -1,6 +1,6 @@
 package org.apache.james.mime4j.stream;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 /**
  * Configuration of the MimeStreamParser, which can be passed to its
@@ -13,7 +13,6 @@ public final class MimeConfig implements Cloneable {
      * object.
      */
     public MimeConfig() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }

@@ -1,6 +1,6 @@
 package org.apache.james.mime4j.util;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 /**
  * Stub <code>ByteSequence</code> implementation backed by the library model.
@@ -9,11 +9,10 @@ class ByteSequence__Averroes implements ByteSequence {
     static {
         // Runs once, before the first constructor call. Initializing this class does not
         // initialize ByteSequence, which has no default methods.
-        AbstractLibrary.instance.doItAll();
+        instance.doItAll();
     }
 
     public ByteSequence__Averroes() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }

@@ -1,6 +1,6 @@
 package org.eclipse.jetty.server.handler;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 import org.eclipse.jetty.server.Handler;
 import org.eclipse.jetty.util.component.ContainerLifeCycle;
@@ -12,14 +12,13 @@ import org.eclipse.jetty.util.component.ContainerLifeCycle;
 public abstract class AbstractHandler extends ContainerLifeCycle implements Handler {
     static {
         // Runs once, after the ContainerLifeCycle static initializer.
-        AbstractLibrary.instance.doItAll();
+        instance.doItAll();
     }
 
     /**
      * Subclass constructors run this body first, so doItAll runs once per constructor level.
      */
     public AbstractHandler() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }

@@ -1,6 +1,6 @@
 package org.eclipse.jetty.server.handler;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 import org.eclipse.jetty.server.HandlerContainer;
 import org.eclipse.jetty.util.Attributes;
@@ -11,7 +11,7 @@ import org.eclipse.jetty.util.component.Graceful;
  */
 public class ContextHandler extends ScopedHandler implements Attributes, Graceful {
     static {
-        AbstractLibrary.instance.doItAll();
+        instance.doItAll();
     }
 
     /**
@@ -19,7 +19,6 @@ public class ContextHandler extends ScopedHandler implements Attributes, Gracefu
      * doItAll several times.
      */
     public ContextHandler() {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = this;
         instance.doItAll();
     }
@@ -28,7 +27,6 @@ public class ContextHandler extends ScopedHandler implements Attributes, Gracefu
      * contextPath is overwritten by this before doItAll runs.
      */
     public ContextHandler(final String contextPath) {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = contextPath;
         instance.libraryPointsTo = this;
         instance.doItAll();
@@ -42,7 +40,6 @@ public class ContextHandler extends ScopedHandler implements Attributes, Gracefu
      */
     public ContextHandler(final HandlerContainer parent, final String contextPath) {
         // parent, then contextPath, then this; the receiver is always the last value written.
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = parent;
         instance.libraryPointsTo = contextPath;
         instance.libraryPointsTo = this;
@@ -53,7 +50,6 @@ public class ContextHandler extends ScopedHandler implements Attributes, Gracefu
      * The path is stored, then replaced by this, as in the constructors.
      */
     public void setContextPath(final String contextPath) {
-        AbstractLibrary instance = AbstractLibrary.instance;
         instance.libraryPointsTo = contextPath;
         instance.libraryPointsTo = this;
         instance.doItAll();

@@ -1,13 +1,13 @@
 package org.eclipse.jetty.util.component;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 public abstract class AbstractLifeCycle implements LifeCycle {
-  static { AbstractLibrary.instance.doItAll(); }
+  static { instance.doItAll(); }
 
-  public AbstractLifeCycle() { AbstractLibrary lp = AbstractLibrary.instance; lp.libraryPointsTo = this; lp.doItAll(); };
+  public AbstractLifeCycle() { instance.libraryPointsTo = this; instance.doItAll(); }
   /**
    * Final, so subclasses cannot override start; each call records this and runs doItAll.
    */
-  public final void start() throws Exception { AbstractLibrary lp = AbstractLibrary.instance; lp.libraryPointsTo = this; lp.doItAll(); }
+  public final void start() throws Exception { instance.libraryPointsTo = this; instance.doItAll(); }
 }

@@ -1,12 +1,12 @@
 package org.eclipse.jetty.util.component;
 
-import averroes.AbstractLibrary;
+import static averroes.AbstractLibrary.instance;
 
 public class ContainerLifeCycle extends AbstractLifeCycle implements Container,Destroyable,Dumpable {
-  static { AbstractLibrary.instance.doItAll(); }
+  static { instance.doItAll(); }
 
   /**
    * Runs after AbstractLifeCycle's constructor, so doItAll is called twice per instance.
    */
-  public ContainerLifeCycle() { AbstractLibrary lp = AbstractLibrary.instance; lp.libraryPointsTo = this; lp.doItAll(); }
+  public ContainerLifeCycle() { instance.libraryPointsTo = this; instance.doItAll(); }
 }

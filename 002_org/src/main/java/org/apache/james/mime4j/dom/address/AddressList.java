@@ -33,7 +33,7 @@ public class AddressList extends AbstractList implements Serializable {
 		AbstractLibrary.instance.libraryPointsTo = this;
 		AbstractLibrary.instance.doItAll();
 		// Returns whatever doItAll left in libraryPointsTo; a null there comes back as null.
-		return (Object) AbstractLibrary.instance.libraryPointsTo;
+		return AbstractLibrary.instance.libraryPointsTo;
 	}
 
 	public AddressList() {

@@ -33,7 +33,7 @@ public class MailboxList extends AbstractList implements Serializable {
 		AbstractLibrary.instance.libraryPointsTo = this;
 		AbstractLibrary.instance.doItAll();
 		// Returns the shared value as left by doItAll, not an element stored in this list.
-		return (Object) AbstractLibrary.instance.libraryPointsTo;
+		return AbstractLibrary.instance.libraryPointsTo;
 	}
 
 	public MailboxList() {
