@@ -2,11 +2,11 @@ package org.apache.hadoop.io;
 
 import averroes.AbstractLibrary;
 
-import org.apache.hadoop.classification.InterfaceAudience$Public;
-import org.apache.hadoop.classification.InterfaceStability$Stable;
+import org.apache.hadoop.classification.InterfaceAudience;
+import org.apache.hadoop.classification.InterfaceStability;
 
-@InterfaceAudience$Public
-@InterfaceStability$Stable
+@InterfaceAudience.Public
+@InterfaceStability.Stable
 public class Text extends BinaryComparable
         implements WritableComparable {
     public Text() {

@@ -4,9 +4,9 @@ import static averroes.AbstractLibrary.instance;
 
 import javax.servlet.Servlet;
 
-import org.eclipse.jetty.server.UserIdentity$Scope;
+import org.eclipse.jetty.server.UserIdentity;
 
-public class ServletHolder extends Holder implements UserIdentity$Scope, Comparable
+public class ServletHolder extends Holder implements UserIdentity.Scope, Comparable
 {
   static { instance.doItAll(); }
 

@@ -1,4 +1,0 @@
-package org.apache.hadoop.classification;
-
-public @interface InterfaceAudience$Public {
-}

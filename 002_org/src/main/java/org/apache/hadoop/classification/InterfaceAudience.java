@@ -1,0 +1,6 @@
+package org.apache.hadoop.classification;
+
+public class InterfaceAudience {
+    public @interface Public {
+    }
+}

@@ -1,0 +1,6 @@
+package org.apache.hadoop.classification;
+
+public class InterfaceStability {
+    public @interface Stable {
+    }
+}

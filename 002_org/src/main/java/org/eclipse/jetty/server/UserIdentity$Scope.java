@@ -1,4 +1,0 @@
-package org.eclipse.jetty.server;
-
-public interface UserIdentity$Scope {
-}

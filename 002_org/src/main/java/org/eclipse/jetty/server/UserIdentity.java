@@ -1,0 +1,6 @@
+package org.eclipse.jetty.server;
+
+public interface UserIdentity {
+    interface Scope {
+    }
+}
