@@ -109,7 +109,7 @@ public class PluginLoader {
 		ISecureDeliveryPlugin deliveryPlugin = null;
 		// Stays 10000 when no delivery plugin registers, the same value PluginRegistry.empty()
 		// uses.
-		long deliveryTimeoutMs = 10000L;
+		long deliveryTimeoutMs = PluginsXmlParser.DEFAULT_TIMEOUT_MS;
 		var matchedConfigIds = new HashSet<String>();
 		int loaded = 0;
 		int disabled = 0;

@@ -47,7 +47,7 @@ public class PluginRegistry {
 	 */
 	public static PluginRegistry empty() {
 		// Same 10000 ms the loader falls back to when no delivery plugin registers.
-		return new PluginRegistry(null, 10000L, Collections.emptyList(), Collections.emptyList());
+		return new PluginRegistry(null, PluginsXmlParser.DEFAULT_TIMEOUT_MS, Collections.emptyList(), Collections.emptyList());
 	}
 
 	/**

@@ -33,7 +33,7 @@ public class PluginsXmlParser {
     /**
      * Ten seconds, used when <timeout> is absent or not a valid long.
      */
-    private static final long DEFAULT_TIMEOUT_MS = 10000L;
+    static final long DEFAULT_TIMEOUT_MS = 10000L;
 
     /**
      * Scans the given directory for <code>*.xml</code> files and parses each one.

@@ -50,12 +50,12 @@ public class CleanupEmailQueryViewRoute implements Routes {
         // Removes view entries whose message is no longer reachable; runs in the background for all users
         service.post(getBasePath(), (req, res) -> {
             // Only numbers users in the progress log, so it counts users listed, not deletions.
-            AtomicLong atomicLong = new AtomicLong();
+            AtomicLong userCount = new AtomicLong();
             // Work starts only on subscribe() and runs on the parallel scheduler, so the response
             // goes out before any user is processed. Users, mailboxes and message checks each run
             // up to 4 at a time.
             Flux.from(users.listReactive())
-                .doOnNext(next -> LoggerFactory.getLogger(this.getClass()).warn("Cleanup emailQueryView for {} user nb {}", next.asString(), atomicLong.incrementAndGet()))
+                .doOnNext(next -> LoggerFactory.getLogger(this.getClass()).warn("Cleanup emailQueryView for {} user nb {}", next.asString(), userCount.incrementAndGet()))
                 .flatMap(user -> {
                     // A system session for this user, so the access check below reflects what the
                     // user's session can fetch.
@@ -84,7 +84,7 @@ public class CleanupEmailQueryViewRoute implements Routes {
         // Same cleanup for a single user, run synchronously; answers with the number of deleted entries
         service.post(getBasePath() + "/:user", (req, res) -> {
             // Atomic because deletions are counted from up to 4×4 concurrent inner streams.
-            AtomicLong atomicLong = new AtomicLong();
+            AtomicLong deletedCount = new AtomicLong();
             Username username = Username.of(req.params("user"));
             MailboxSession session = mailboxManager.createSystemSession(username);
             // Both sort orders are listed (up to 10000000 entries each) and merged with
@@ -98,7 +98,7 @@ public class CleanupEmailQueryViewRoute implements Routes {
                         // Counted before the delete completes, so a failed delete is still
                         // counted.
                         if (!accessible) {
-                            atomicLong.incrementAndGet();
+                            deletedCount.incrementAndGet();
                             LoggerFactory.getLogger(this.getClass()).warn("Deleting {} for {}", messageId.serialize(), username.asString());
                             return emailQueryView.delete(mailbox.getId(), messageId);
                         }
@@ -108,7 +108,7 @@ public class CleanupEmailQueryViewRoute implements Routes {
                 .block();
             // Read after block(), so every mailbox has finished, e.g. "bob 3" for three deleted
             // entries.
-            return username.asString() + " " + atomicLong.get();
+            return username.asString() + " " + deletedCount.get();
         });
     }
 }
